@@ -1,0 +1,9 @@
+package demo;
+
+/**
+ * Bridge between the game and Android. MainActivity sets mMainActivity in onCreate, before the
+ * game calls into Func.
+ */
+public class JSBridge {
+    public static MainActivity mMainActivity;
+}

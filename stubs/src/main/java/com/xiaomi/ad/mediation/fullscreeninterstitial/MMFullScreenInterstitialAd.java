@@ -1,0 +1,31 @@
+// Stand-in for Xiaomi's ad SDK: a loaded interstitial, which plays as a watched ad does.
+package com.xiaomi.ad.mediation.fullscreeninterstitial;
+
+import android.app.Activity;
+
+public class MMFullScreenInterstitialAd {
+    private FullScreenInterstitialAdInteractionListener listener;
+
+    public void setInteractionListener(FullScreenInterstitialAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showAd(Activity activity) {
+        listener.onAdShown(this);
+        listener.onAdClosed(this);
+    }
+
+    public interface FullScreenInterstitialAdInteractionListener {
+        void onAdShown(MMFullScreenInterstitialAd ad);
+
+        void onAdClicked(MMFullScreenInterstitialAd ad);
+
+        void onAdVideoComplete(MMFullScreenInterstitialAd ad);
+
+        void onAdClosed(MMFullScreenInterstitialAd ad);
+
+        void onAdVideoSkipped(MMFullScreenInterstitialAd ad);
+
+        void onAdRenderFail(MMFullScreenInterstitialAd ad, int code, String msg);
+    }
+}
