@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,10 +35,6 @@ public class AdTest {
         Robolectric.buildActivity(MainActivity.class).setup();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static List<String> log(String tag) {
         List<String> messages = new ArrayList<String>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
@@ -53,7 +47,7 @@ public class AdTest {
     public void startUpMakesAdUnitsOnceTheInitAnswersAndPlayerIsGuest() {
         assertEquals("micro", Func.initAd());
         assertNull(BannerFunc.mAdBanner);
-        idle();
+        idleMainLooper();
         assertNotNull(BannerFunc.mAdBanner);
         assertNotNull(ChapingFunc.mVerFullScreenInterstitialAd);
         assertNotNull(VideoFunc.mAdRewardVideo);
@@ -77,7 +71,7 @@ public class AdTest {
     public void startUpWithEmptyAppIdMakesNoAdUnit() {
         Func.appid = "";
         Func.initAd();
-        idle();
+        idleMainLooper();
         assertNull(BannerFunc.mAdBanner);
         assertNull(ChapingFunc.mVerFullScreenInterstitialAd);
         assertNull(VideoFunc.mAdRewardVideo);
@@ -87,33 +81,33 @@ public class AdTest {
     public void loginStoresTheUidAsAccount() {
         System.setProperty("mi.uid", "20261217");
         Func.initAd();
-        idle();
+        idleMainLooper();
         assertEquals("20261217", Func.getAccount());
     }
 
     @Test
     public void bannerShowsOneViewAndHideFromAnotherThreadEmptiesTheContainer() throws Exception {
         Func.initAd();
-        idle();
+        idleMainLooper();
         Func.showBanner();
-        idle();
+        idleMainLooper();
         Func.showBanner();
-        idle();
+        idleMainLooper();
         assertEquals(1, Func.mBannerContainer.getChildCount());
         Thread game = new Thread(Func::hideBanner);
         game.start();
         game.join();
         assertEquals(1, Func.mBannerContainer.getChildCount());
-        idle();
+        idleMainLooper();
         assertEquals(0, Func.mBannerContainer.getChildCount());
     }
 
     @Test
     public void interstitialIsShownOnceLoaded() {
         Func.initAd();
-        idle();
+        idleMainLooper();
         Func.showFullChaping();
-        idle();
+        idleMainLooper();
         assertTrue(log(ChapingFunc.TAG).contains("onAdShown"));
         assertNull(ChapingFunc.mAd.getValue());
         assertNull(ChapingFunc.mAdError.getValue());
@@ -123,9 +117,9 @@ public class AdTest {
     public void interstitialLoadErrorIsKeptAndNothingShown() {
         Func.chapingAdsId = "";
         Func.initAd();
-        idle();
+        idleMainLooper();
         Func.showFullChaping();
-        idle();
+        idleMainLooper();
         assertNotNull(ChapingFunc.mAdError.getValue());
         assertFalse(log(ChapingFunc.TAG).contains("onAdShown"));
     }
@@ -133,9 +127,9 @@ public class AdTest {
     @Test
     public void rewardedVideoTellsTheGameOfTheReward() {
         Func.initAd();
-        idle();
+        idleMainLooper();
         Func.showVideo();
-        idle();
+        idleMainLooper();
         assertEquals(List.of("Util.adsCallback(true, Util.adsType)"), log("ConchJNI"));
     }
 }

@@ -1,8 +1,6 @@
 package demo;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,16 +22,12 @@ public class GameRun {
         System.out.println("game: " + call + " -> " + result);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void run() {
         ShadowLog.stream = System.out;
         Robolectric.buildActivity(MainActivity.class).setup();
         print("initAd()", Func.initAd());
-        idle();
+        idleMainLooper();
         print("getAccount()", Func.getAccount());
         print("getNickname()", Func.getNickname());
         print("getAvatar()", Func.getAvatar());
@@ -44,13 +38,13 @@ public class GameRun {
         Func.saveSettingNote("game", note);
         print("getSettingNote(game, level)", Func.getSettingNote("game", "level"));
         Func.showBanner();
-        idle();
+        idleMainLooper();
         print("showBanner(): views in the banner container", Func.mBannerContainer.getChildCount());
         Func.hideBanner();
         print("hideBanner(): views in the banner container", Func.mBannerContainer.getChildCount());
         Func.showFullChaping();
-        idle();
+        idleMainLooper();
         Func.showVideo();
-        idle();
+        idleMainLooper();
     }
 }

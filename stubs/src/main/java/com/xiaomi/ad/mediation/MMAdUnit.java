@@ -4,6 +4,7 @@ package com.xiaomi.ad.mediation;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 public abstract class MMAdUnit<L> {
     private final String adUnitId;
@@ -20,7 +21,7 @@ public abstract class MMAdUnit<L> {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (adUnitId == null || adUnitId.isEmpty()) {
+                if (TextUtils.isEmpty(adUnitId)) {
                     failed(listener, new MMAdError(-1, "empty ad unit id"));
                 } else {
                     loaded(listener, config);

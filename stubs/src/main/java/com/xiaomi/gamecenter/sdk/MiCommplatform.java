@@ -5,6 +5,7 @@ package com.xiaomi.gamecenter.sdk;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
 
@@ -27,7 +28,7 @@ public class MiCommplatform {
             @Override
             public void run() {
                 String uid = System.getProperty("mi.uid");
-                if (uid == null || uid.isEmpty()) {
+                if (TextUtils.isEmpty(uid)) {
                     listener.finishLoginProcess(-18006, null);
                 } else {
                     listener.finishLoginProcess(0, new MiAccountInfo(uid, UUID.randomUUID().toString()));

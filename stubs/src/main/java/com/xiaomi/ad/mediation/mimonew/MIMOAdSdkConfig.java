@@ -2,30 +2,24 @@
 package com.xiaomi.ad.mediation.mimonew;
 
 public class MIMOAdSdkConfig {
-    public final boolean debug;
-    public final boolean staging;
-
-    private MIMOAdSdkConfig(Builder builder) {
-        debug = builder.debug;
-        staging = builder.staging;
-    }
+    public boolean debug;
+    public boolean staging;
 
     public static class Builder {
-        private boolean debug;
-        private boolean staging;
+        private final MIMOAdSdkConfig config = new MIMOAdSdkConfig();
 
         public Builder setDebug(boolean debug) {
-            this.debug = debug;
+            config.debug = debug;
             return this;
         }
 
         public Builder setStaging(boolean staging) {
-            this.staging = staging;
+            config.staging = staging;
             return this;
         }
 
         public MIMOAdSdkConfig build() {
-            return new MIMOAdSdkConfig(this);
+            return config;
         }
     }
 }

@@ -4,6 +4,7 @@ package com.xiaomi.ad.mediation.mimonew;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.xiaomi.ad.mediation.internal.config.IMediationConfigInitListener;
 
@@ -14,7 +15,7 @@ public class MiMoNewSdk {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (appId == null || appId.isEmpty()) {
+                if (TextUtils.isEmpty(appId)) {
                     listener.onFailed(-1);
                 } else {
                     listener.onSuccess();
