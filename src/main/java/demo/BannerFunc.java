@@ -12,8 +12,7 @@ import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
 import java.util.List;
 
 /**
- * Static holder for one banner slot. initAd must run before show, because show calls load on
- * mAdBanner.
+ * Static holder for one banner slot. Before initAd has run, show only clears the container.
  */
 public class BannerFunc {
     public static String TAG = "BannerFunc";
@@ -43,6 +42,9 @@ public class BannerFunc {
         Log.d(TAG, "show5");
         mAdConfig.setBannerActivity(JSBridge.mMainActivity);
         Log.d(TAG, "show6");
+        if (mAdBanner == null) {
+            return;
+        }
         mAdBanner.load(mAdConfig, new MMAdBanner.BannerAdListener() {
             //用于获取Banner广告数据
             @Override

@@ -68,6 +68,9 @@ public class ChapingFunc {
         // Vertical orientation matches the 1080x1920 portrait size set above.
         mAdConfig.interstitialOrientation = MMAdConfig.Orientation.ORIENTATION_VERTICAL;
         mAdConfig.setInsertActivity(JSBridge.mMainActivity);
+        if (mVerFullScreenInterstitialAd == null) {
+            return;
+        }
         mVerFullScreenInterstitialAd.load(mAdConfig, mFullScreenInterstitialAdListener);
         Log.i(TAG, "load2");
     }

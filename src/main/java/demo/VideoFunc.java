@@ -51,6 +51,8 @@ public class VideoFunc {
                 Log.d(TAG, "onRewardVideoAdLoadError " + error.errorCode + " " + error.errorMessage);
                 mAdError.setValue(error);
                 Log.d(TAG, "onRewardVideoAdLoadError2");
+                ConchJNI.RunJS("Util.adsCallback(false, Util.adsType)");
+                ConchJNI.RunJS("ViewMgr.showFloatTips('广告加载失败，请再次重试')");
             }
 
 
@@ -95,6 +97,11 @@ public class VideoFunc {
         mAdConfig.userId = "test1234";
         // The reward count, name and userId are the same fixed values for every request.
         mAdConfig.setRewardVideoActivity(JSBridge.mMainActivity);
+        if (mAdRewardVideo == null) {
+            ConchJNI.RunJS("Util.adsCallback(false, Util.adsType)");
+            ConchJNI.RunJS("ViewMgr.showFloatTips('广告加载失败，请再次重试')");
+            return;
+        }
         mAdRewardVideo.load(mAdConfig, mRewardVideoAdListener);
         Log.d(TAG, "requestAd2");
     }

@@ -132,4 +132,26 @@ public class AdTest {
         idleMainLooper();
         assertEquals(List.of("Util.adsCallback(true, Util.adsType)"), log("ConchJNI"));
     }
+
+    @Test
+    public void rewardedVideoLoadErrorTellsTheGameOfTheFailure() {
+        Func.videoAdsId = "";
+        Func.initAd();
+        idleMainLooper();
+        Func.showVideo();
+        idleMainLooper();
+        assertEquals("Util.adsCallback(false, Util.adsType)", log("ConchJNI").get(0));
+    }
+
+    @Test
+    public void adsAskedForBeforeTheInitAnswersShowNothingAndTheVideoReportsFailure() {
+        Func.initAd();
+        Func.showBanner();
+        Func.showFullChaping();
+        Func.showVideo();
+        idleMainLooper();
+        assertEquals(0, Func.mBannerContainer.getChildCount());
+        assertFalse(log(ChapingFunc.TAG).contains("onAdShown"));
+        assertEquals("Util.adsCallback(false, Util.adsType)", log("ConchJNI").get(0));
+    }
 }
