@@ -77,7 +77,7 @@ public class Func {
                     }
 
                     @Override
-                    public void onFailed(int i) {
+                    public void onFailed(int code) {
                         Log.d(TAG, "mediation config init failed");
                     }
                 });
@@ -87,16 +87,16 @@ public class Func {
 
     static public void login() {
         MiCommplatform.getInstance().miLogin(JSBridge.mMainActivity, new OnLoginProcessListener() {
-            public void finishLoginProcess(int code, MiAccountInfo arg1) {
+            public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
                 // -18006 ends the flow without a retry. 0 stores the uid. Any other code starts
                 // login again at once, with no retry limit.
                 switch (code) {
                     case -18006:
                         break;
                     case 0:
-                        account = arg1.getUid();
+                        account = accountInfo.getUid();
                         // The session id is read and discarded.
-                        arg1.getSessionId();
+                        accountInfo.getSessionId();
                         break;
                     default:
                         // 其他结果都重新登录
