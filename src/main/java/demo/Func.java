@@ -206,8 +206,7 @@ public class Func {
     public static String getSettingNote(String Path, String Key) {
         SharedPreferences preferences = JSBridge.mMainActivity.getSharedPreferences(Path, Context.MODE_PRIVATE);
         // Returns null when the key is absent.
-        String data = preferences.getString(Key, null);
-        return data;
+        return preferences.getString(Key, null);
     }
     //#endregion 本地存储
 
